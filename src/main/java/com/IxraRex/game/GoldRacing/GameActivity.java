@@ -1,0 +1,74 @@
+package com.IxraRex.game.GoldRacing;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.a.a.a;
+
+public class GameActivity extends Activity {
+	
+    private GameSurfaceView gameView;
+    private static SoundController soundManager;
+    GameView game;
+    
+    Handler handler = new GameHandler(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        
+    	super.onCreate(savedInstanceState);
+        
+    	requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Window window = getWindow();
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,  
+                               WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        window.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, 
+                               WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        
+        setContentView(R.layout.game);
+        
+        AppInitializer.init(this);
+        TypefaceUtils.applyToActivity(this);
+
+        gameView = (GameSurfaceView)findViewById(R.id.game_area);
+        game = new GameView(this, handler);
+        gameView.setScene(game);
+        game.reset();
+        
+        soundManager = SoundControllerFactory.create(this);
+        
+        soundManager.start();    
+    }
+    
+    @Override
+    public void onDestroy() {
+        
+    	super.onDestroy();
+    }
+    
+    @Override
+	public void onPause() {
+    	
+    	super.onPause();
+    	
+        soundManager.stop();
+        
+        if (!game.isPaused()) {
+        	game.pause();
+        }
+        
+		a.a(this);
+    }
+
+	@Override
+	public void onResume() {
+    	
+		super.onResume();
+		
+        a.b(this);
+    }
+	
+}

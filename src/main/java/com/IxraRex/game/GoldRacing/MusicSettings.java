@@ -1,0 +1,33 @@
+package com.IxraRex.game.GoldRacing;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+public final class MusicSettings {
+
+	
+	public static long minTime = Long.MIN_VALUE;
+	public static long maxTime = Long.MAX_VALUE;
+	
+	public static SharedPreferences preferences;
+
+	public static void setMusicEnabled(Context context, boolean flag) {
+		initPreferences(context);
+		android.content.SharedPreferences.Editor editor = preferences.edit();
+		editor.putBoolean("MUSIC", flag);
+		editor.commit();
+	}
+
+	public static boolean isMusicEnabled(Context context) {
+		initPreferences(context);
+		return preferences.getBoolean("MUSIC", true);
+	}
+
+	private static void initPreferences(Context context) {
+		if (preferences == null) {
+			preferences = PreferenceManager
+					.getDefaultSharedPreferences(context);
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package com.IxraRex.game.GoldRacing;
+
+import android.graphics.Canvas;
+
+public interface Scene {
+	
+	public abstract void draw(Canvas canvas);
+	public abstract boolean shouldScale(int previousWidth, int previousHeight);
+	public abstract boolean update() throws InterruptedException;
+}
