@@ -5,7 +5,7 @@ import android.view.SurfaceHolder;
 
 public final class RenderThread extends Thread {
 
-	private Drawer drawer;
+	private Sprite drawer;
 	private SurfaceHolder holder;
 	Scene scene;
 	private long lastFrameTime;

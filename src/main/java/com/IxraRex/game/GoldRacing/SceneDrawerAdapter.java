@@ -2,7 +2,7 @@ package com.IxraRex.game.GoldRacing;
 
 import android.graphics.Canvas;
 
-final class SceneDrawerAdapter implements Drawer {
+final class SceneDrawerAdapter implements Sprite {
 
 	final RenderThread renderThread;
 

@@ -2,6 +2,6 @@ package com.IxraRex.game.GoldRacing;
 
 import android.graphics.Canvas;
 
-interface Drawer {
+interface Sprite {
 	public abstract void draw(Canvas canvas);
 }

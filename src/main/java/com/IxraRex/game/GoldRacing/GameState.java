@@ -1,0 +1,7 @@
+package com.IxraRex.game.GoldRacing;
+
+public enum GameState {
+
+	Running,
+	Crashed
+}
