@@ -28,10 +28,6 @@ public final class RecommendServer {
 		return server.getAddress().getPort();
 	}
 
-	public void stop() {
-		server.stop(0);
-	}
-
 	private static void serve(Path root, HttpExchange exchange) throws IOException {
 		Path file = root.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
 		byte[] body = null;

@@ -16,6 +16,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -68,29 +69,27 @@ public class GameActivityTest extends HostTestCase {
 		assertTrue(scorePixels > 50);
 	}
 
+	private static void tilt(ShadowSensorManager sensors, Sensor accelerometer, float x, int times) {
+		for (int i = 0; i < times; i++) {
+			sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+					.setSensor(accelerometer).setValues(new float[] {x, 0, 9}).build());
+		}
+	}
+
 	@Test
 	public void tiltSteersWithinTheRoad() {
-		SensorManager sensors = (SensorManager) org.robolectric.RuntimeEnvironment.getApplication()
-				.getSystemService(Context.SENSOR_SERVICE);
-		ShadowSensorManager shadowSensors = shadowOf(sensors);
+		ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.SENSOR_SERVICE));
 		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-		shadowSensors.addSensor(accelerometer);
+		sensors.addSensor(accelerometer);
 		GameView game = quickStart().get().game;
 		float middle = game.getPlayerX();
 
-		shadowSensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-				.setSensor(accelerometer).setValues(new float[] {-3, 0, 9.8f}).build());
+		tilt(sensors, accelerometer, -3, 1);
 		assertEquals(middle + 6, game.getPlayerX(), 0.01);
-
-		for (int i = 0; i < 50; i++) {
-			shadowSensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-					.setSensor(accelerometer).setValues(new float[] {-9, 0, 3}).build());
-		}
+		tilt(sensors, accelerometer, -9, 50);
 		assertEquals(280, game.getPlayerX(), 0.01);
-		for (int i = 0; i < 50; i++) {
-			shadowSensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-					.setSensor(accelerometer).setValues(new float[] {9, 0, 3}).build());
-		}
+		tilt(sensors, accelerometer, 9, 50);
 		assertEquals(0, game.getPlayerX(), 0.01);
 	}
 
