@@ -76,6 +76,11 @@ public abstract class BaseScene implements Scene {
 		paused = true;
 	}
 
+	public final synchronized void resume() {
+		paused = false;
+		notifyAll();
+	}
+
 	public final synchronized boolean isPaused() {
 		return paused;
 	}

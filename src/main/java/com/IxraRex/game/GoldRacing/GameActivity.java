@@ -68,6 +68,7 @@ public class GameActivity extends Activity {
     	
 		super.onResume();
 		
+        game.resume();
         a.b(this);
     }
 	

@@ -119,7 +119,7 @@ public class GameOverActivity extends GameActivity
 					recommendDownloadButton.setOnClickListener(new RecommendDownloadListener(this));
 					recommendIcon.setOnClickListener(new RecommendIconListener(this));
 					
-					if (count <= 12) scores.setRecommend(++count);
+					if (count <= 12 && !RecommendConfig.recommendType.equals("0")) scores.setRecommend(++count);
 				}	
 			}					
 		} 		

@@ -3,6 +3,7 @@ package com.IxraRex.game.GoldRacing;
 import android.graphics.drawable.Drawable;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -38,6 +39,11 @@ final class RecommendConfigLoader extends Thread {
 					"UTF-8");
 		} catch (Exception e) {
 			RecommendConfig.enabled = false;
+		} finally {
+			try {
+				if (sources != null) sources.close();
+			} catch (IOException e) {
+			}
 		}
 
 		try {
@@ -56,9 +62,8 @@ final class RecommendConfigLoader extends Thread {
 			RecommendConfig.enabled = false;
 		}
 
-		try {
-			RecommendConfig.icon = Drawable.createFromStream(
-					(InputStream) (new URL(RecommendConfig.iconUrl)).getContent(), "src name");
+		try (InputStream iconStream = (InputStream) (new URL(RecommendConfig.iconUrl)).getContent()) {
+			RecommendConfig.icon = Drawable.createFromStream(iconStream, "src name");
 		} catch (Exception e) {
 			RecommendConfig.enabled = false;
 		}

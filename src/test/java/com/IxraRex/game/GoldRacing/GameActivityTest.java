@@ -133,7 +133,7 @@ public class GameActivityTest extends HostTestCase {
 	}
 
 	@Test
-	public void leavingTheRaceStopsMusicAndPausesGame() {
+	public void leavingTheRaceStopsMusicAndPausesGameUntilItResumes() throws InterruptedException {
 		ActivityController<GameActivity> controller = quickStart();
 		GameActivity race = controller.get();
 
@@ -141,5 +141,10 @@ public class GameActivityTest extends HostTestCase {
 
 		assertFalse(((SoundManager) SoundControllerFactory.create(race)).music.isPlaying());
 		assertTrue(race.game.isPaused());
+
+		controller.resume();
+
+		assertFalse(race.game.isPaused());
+		frames(race.game, 1);
 	}
 }
