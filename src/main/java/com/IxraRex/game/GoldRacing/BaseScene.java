@@ -17,8 +17,8 @@ public abstract class BaseScene implements Scene {
 	private long lastFrame;
 	private long nextSwitchTime = Long.MAX_VALUE;
 
-	protected GameState currentScene; 
-	private GameState pendingScene;
+	protected GameState currentState; 
+	private GameState pendingState;
 	protected Handler handler;
 	
 	public BaseScene(Context context, Handler handler) {
@@ -29,7 +29,7 @@ public abstract class BaseScene implements Scene {
 
 	@Override
 	public synchronized boolean update() throws InterruptedException {
-		if (currentScene == null)
+		if (currentState == null)
 			return false;
 
 		// Block while paused.
@@ -37,9 +37,9 @@ public abstract class BaseScene implements Scene {
 			wait();
 		}
 
-		// Switch to the pending scene once its time has come.
+		// Switch to the pending state once its time has come.
 		if (elapsedSinceSwitch >= nextSwitchTime) {
-			setScene(pendingScene);
+			setState(pendingState);
 			nextSwitchTime = Long.MAX_VALUE;
 		}
 
@@ -51,9 +51,9 @@ public abstract class BaseScene implements Scene {
 		return true;
 	}
 
-	protected boolean setScene(GameState scene) {
-		if (currentScene != scene) {
-			currentScene = scene;
+	protected boolean setState(GameState state) {
+		if (currentState != state) {
+			currentState = state;
 
 			totalTime = 0;
 			lastFrame = System.currentTimeMillis();

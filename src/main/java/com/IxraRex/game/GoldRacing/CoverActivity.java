@@ -16,7 +16,7 @@ public class CoverActivity extends Activity {
 	private View.OnClickListener clickListener = new CoverClickListener(this);
 	MusicSettings musicSettings = new MusicSettings();
 	ImageView musicIcon;
-	public static AdManager gameState = new AdManager();
+	public static AdManager adManager = new AdManager();
 	public static RecommendConfig recommendConfig = new RecommendConfig();
 	
     @Override
@@ -31,7 +31,7 @@ public class CoverActivity extends Activity {
         
         setContentView(R.layout.cover);
         
-        gameState.loadAd(this);
+        adManager.loadAd(this);
         
         AppInitializer.init(this);
         TypefaceUtils.applyToActivity(this);

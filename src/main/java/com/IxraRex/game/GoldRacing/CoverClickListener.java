@@ -7,8 +7,8 @@ final class CoverClickListener implements android.view.View.OnClickListener {
 
 	final CoverActivity owner;
 
-	CoverClickListener(CoverActivity coveractivity) {
-		owner = coveractivity;
+	CoverClickListener(CoverActivity activity) {
+		owner = activity;
 	}
 
 	@Override

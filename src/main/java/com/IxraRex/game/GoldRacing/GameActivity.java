@@ -10,8 +10,8 @@ import com.a.a.a;
 
 public class GameActivity extends Activity {
 	
-    private GameSurfaceView gameView;
-    private static SoundController soundManager;
+    private GameSurfaceView surfaceView;
+    private static SoundController soundController;
     GameView game;
     
     Handler handler = new GameHandler(this);
@@ -33,14 +33,14 @@ public class GameActivity extends Activity {
         AppInitializer.init(this);
         TypefaceUtils.applyToActivity(this);
 
-        gameView = (GameSurfaceView)findViewById(R.id.game_area);
+        surfaceView = (GameSurfaceView)findViewById(R.id.game_area);
         game = new GameView(this, handler);
-        gameView.setScene(game);
+        surfaceView.setScene(game);
         game.reset();
         
-        soundManager = SoundControllerFactory.create(this);
+        soundController = SoundControllerFactory.create(this);
         
-        soundManager.start();    
+        soundController.start();    
     }
     
     @Override
@@ -54,7 +54,7 @@ public class GameActivity extends Activity {
     	
     	super.onPause();
     	
-        soundManager.stop();
+        soundController.stop();
         
         if (!game.isPaused()) {
         	game.pause();

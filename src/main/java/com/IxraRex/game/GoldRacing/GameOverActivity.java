@@ -48,7 +48,7 @@ public class GameOverActivity extends GameActivity
 		
 		setContentView(R.layout.game_over);
 		
-		CoverActivity.gameState.loadAd(this);
+		CoverActivity.adManager.loadAd(this);
 		
 		SoundController sound = SoundControllerFactory.create(this);
 		sound.stop();

@@ -58,7 +58,7 @@ public final class GameView extends BaseScene implements SensorEventListener {
 	@Override
 	public void reset() {
 		super.reset();
-		setScene(GameState.Running);
+		setState(GameState.Running);
 		speed = 5;
 		lane = 0;
 		score = 0;
@@ -100,7 +100,7 @@ public final class GameView extends BaseScene implements SensorEventListener {
 			}
 			if (RectF.intersects(player, bounds(trafficBitmap, trafficX, trafficY))) {
 				SoundControllerFactory.create(activity).playEffect(SoundEffect.Hit);
-				setScene(GameState.Crashed);
+				setState(GameState.Crashed);
 				handler.sendEmptyMessageDelayed(GameHandler.GAME_OVER, 1000);
 			}
 		}
@@ -109,8 +109,8 @@ public final class GameView extends BaseScene implements SensorEventListener {
 	}
 
 	@Override
-	public boolean shouldScale(int previousWidth, int previousHeight) {
-		return previousWidth != ROAD_WIDTH || previousHeight != ROAD_HEIGHT;
+	public boolean shouldScale(int width, int height) {
+		return width != ROAD_WIDTH || height != ROAD_HEIGHT;
 	}
 
 	@Override
@@ -133,7 +133,7 @@ public final class GameView extends BaseScene implements SensorEventListener {
 	}
 
 	public final boolean isCrashed() {
-		return currentScene == GameState.Crashed;
+		return currentState == GameState.Crashed;
 	}
 
 	public final float getSpeed() {

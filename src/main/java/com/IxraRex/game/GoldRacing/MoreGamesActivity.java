@@ -8,7 +8,7 @@ import com.a.a.a;
 
 public class MoreGamesActivity extends Activity {
 
-	public AdManager gameState = new AdManager();
+	public AdManager adManager = new AdManager();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -16,10 +16,10 @@ public class MoreGamesActivity extends Activity {
 		getWindow().setTitle("More Pinewood Games");
 		setContentView(R.layout.more);
 		
-		CoverActivity.gameState.loadAd(this);
+		CoverActivity.adManager.loadAd(this);
 		
-		WebView wv = (WebView) findViewById(R.id.WebView);
-		wv.loadUrl("http://game.brightfield.example/index.htm");
+		WebView webView = (WebView) findViewById(R.id.WebView);
+		webView.loadUrl("http://game.brightfield.example/index.htm");
 	}
 	
     @Override

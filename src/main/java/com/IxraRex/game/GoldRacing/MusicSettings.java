@@ -12,10 +12,10 @@ public final class MusicSettings {
 	
 	public static SharedPreferences preferences;
 
-	public static void setMusicEnabled(Context context, boolean flag) {
+	public static void setMusicEnabled(Context context, boolean enabled) {
 		initPreferences(context);
 		android.content.SharedPreferences.Editor editor = preferences.edit();
-		editor.putBoolean("MUSIC", flag);
+		editor.putBoolean("MUSIC", enabled);
 		editor.commit();
 	}
 

@@ -5,6 +5,6 @@ import android.graphics.Canvas;
 public interface Scene {
 	
 	public abstract void draw(Canvas canvas);
-	public abstract boolean shouldScale(int previousWidth, int previousHeight);
+	public abstract boolean shouldScale(int width, int height);
 	public abstract boolean update() throws InterruptedException;
 }
