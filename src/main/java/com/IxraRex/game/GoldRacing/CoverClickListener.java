@@ -3,7 +3,7 @@ package com.IxraRex.game.GoldRacing;
 import android.content.Intent;
 import android.view.View;
 
-final class CoverClickListener implements android.view.View.OnClickListener {
+final class CoverClickListener implements View.OnClickListener {
 
 	final CoverActivity owner;
 
@@ -17,13 +17,11 @@ final class CoverClickListener implements android.view.View.OnClickListener {
 
 		case R.id.Scoreloop:
 
-			SoundController sound2 = SoundControllerFactory.create(owner);
-			sound2.playEffect(SoundEffect.BtnClick);
+			SoundControllerFactory.create(owner).playEffect(SoundEffect.BtnClick);
 			owner.openLeaderboards();
 			break;
 		case R.id.quick_start:
-			SoundController sound3 = SoundControllerFactory.create(owner);
-			sound3.playEffect(SoundEffect.BtnClick);
+			SoundControllerFactory.create(owner).playEffect(SoundEffect.BtnClick);
 			owner.startActivity(new Intent(owner, GameActivity.class));
 			break;
 
@@ -32,9 +30,7 @@ final class CoverClickListener implements android.view.View.OnClickListener {
 					!owner.musicSettings.isMusicEnabled(owner));
 
 			if (owner.musicSettings.isMusicEnabled(owner)) {
-				SoundController sound4 = SoundControllerFactory
-						.create(owner);
-				sound4.playEffect(SoundEffect.BtnClick);
+				SoundControllerFactory.create(owner).playEffect(SoundEffect.BtnClick);
 				owner.musicIcon
 						.setBackgroundResource(R.drawable.music_on);
 			} else {
@@ -45,8 +41,7 @@ final class CoverClickListener implements android.view.View.OnClickListener {
 			break;
 		case R.id.more_games:
 
-			SoundController sound6 = SoundControllerFactory.create(owner);
-			sound6.playEffect(SoundEffect.BtnClick);
+			SoundControllerFactory.create(owner).playEffect(SoundEffect.BtnClick);
 			owner.openMoreGames();
 			break;
 		}

@@ -63,7 +63,7 @@ public class GameOverActivity extends GameActivity
 		lastScoreView = (TextView)findViewById(R.id.last_score);
 		
 		Bundle bundle = intent.getExtras();
-		lastScore = 1f * (Float)bundle.get("score");
+		lastScore = (Float) bundle.get("score");
 		bestScore = scores.getBestScore(this);
 		
 		if (lastScore > bestScore) {
@@ -127,7 +127,7 @@ public class GameOverActivity extends GameActivity
 	
 	private void bindClick(int id, View.OnClickListener listener) {
 		
-		View button = (View)findViewById(id);
+		View button = findViewById(id);
 		button.setOnClickListener(listener);
 	}
 	
@@ -140,21 +140,18 @@ public class GameOverActivity extends GameActivity
 		switch (view.getId()) {
 		
 			case R.id.submit:
-				final Intent intent = new Intent(this, LeaderboardsScreenActivity.class);
 				ScoreloopManagerSingleton.get().setOnScoreSubmitObserver(this);
 				ScoreloopManagerSingleton.get().onGamePlayEnded(Double.valueOf(lastScore), null);
-				startActivity(intent);
+				startActivity(new Intent(this, LeaderboardsScreenActivity.class));
 				break;				
 				
 			case R.id.retry:
-				final Intent intent1 = new Intent(this, GameActivity.class);
-				startActivity(intent1);
+				startActivity(new Intent(this, GameActivity.class));
 				this.finish();
 				break;
 								
 			case R.id.more:
-				final Intent intent2 = new Intent(this, MoreGamesActivity.class);
-				startActivity(intent2);
+				startActivity(new Intent(this, MoreGamesActivity.class));
 				break;
 		}
 	}

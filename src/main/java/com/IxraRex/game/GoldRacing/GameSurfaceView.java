@@ -28,8 +28,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
-	    SurfaceHolder holder2 = getHolder();
-		renderThread = new RenderThread(holder2, scene);
+		renderThread = new RenderThread(getHolder(), scene);
 		renderThread.start();
 	}
 

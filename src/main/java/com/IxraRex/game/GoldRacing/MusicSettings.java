@@ -14,7 +14,7 @@ public final class MusicSettings {
 
 	public static void setMusicEnabled(Context context, boolean enabled) {
 		initPreferences(context);
-		android.content.SharedPreferences.Editor editor = preferences.edit();
+		SharedPreferences.Editor editor = preferences.edit();
 		editor.putBoolean("MUSIC", enabled);
 		editor.commit();
 	}

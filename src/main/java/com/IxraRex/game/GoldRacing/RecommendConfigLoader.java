@@ -22,9 +22,8 @@ final class RecommendConfigLoader extends Thread {
 	public final void run() {
 		InputStream sources = null;
 		try {
-			String url_string = "http://game.brightfield.example/Recommendation/"
-					+ owner.index + ".txt";
-			URL url = new URL(url_string);
+			URL url = new URL("http://game.brightfield.example/Recommendation/"
+					+ owner.index + ".txt");
 			sources = url.openConnection().getInputStream();
 			BufferedInputStream bufferedinputstream = new BufferedInputStream(
 					sources);
@@ -33,7 +32,7 @@ final class RecommendConfigLoader extends Thread {
 			do {
 				if ((current = bufferedinputstream.read()) == -1)
 					break;
-				baf.append((byte) current);
+				baf.append(current);
 			} while (true);
 			owner.rawData = EncodingUtils.getString(baf.toByteArray(),
 					"UTF-8");
