@@ -12,7 +12,7 @@ public final class CarSprite implements Sprite {
 	private GameView game;
 	private Bitmap carBitmap;
 	private float x;
-	private float y = 350;
+	private float y = GameView.PLAYER_Y;
 	private int offset;
 	private int frame;
 

@@ -15,9 +15,9 @@ import java.util.Random;
 
 public final class GameView extends BaseScene implements SensorEventListener {
 
-	private static final int ROAD_WIDTH = 320;
-	private static final int ROAD_HEIGHT = 480;
-	private static final float PLAYER_Y = 350;
+	static final int ROAD_WIDTH = 320;
+	static final int ROAD_HEIGHT = 480;
+	static final float PLAYER_Y = 350;
 
 	public int baseSpeed;
 	public float score;

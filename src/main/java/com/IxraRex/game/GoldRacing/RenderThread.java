@@ -42,8 +42,8 @@ public final class RenderThread extends Thread {
 						if (canvas != null) {
 							// scale the 320x480 layout to the surface size
 							if (scene.shouldScale(width, height)) {
-								canvas.scale(width / 320f,
-										height / 480f);
+								canvas.scale((float) width / GameView.ROAD_WIDTH,
+										(float) height / GameView.ROAD_HEIGHT);
 							}
 							drawer.draw(canvas);
 						}

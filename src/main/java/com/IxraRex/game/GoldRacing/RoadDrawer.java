@@ -19,7 +19,7 @@ public final class RoadDrawer implements Sprite {
 
 	@Override
 	public final void draw(Canvas canvas) {
-		canvas.drawBitmap(roadBitmap, 0.0F, game.getLane() % 480, paint);
-		canvas.drawBitmap(roadBitmap, 0.0F, 1 - (480 - game.getLane() % 480), paint);
+		canvas.drawBitmap(roadBitmap, 0.0F, game.getLane() % GameView.ROAD_HEIGHT, paint);
+		canvas.drawBitmap(roadBitmap, 0.0F, 1 - (GameView.ROAD_HEIGHT - game.getLane() % GameView.ROAD_HEIGHT), paint);
 	}
 }
